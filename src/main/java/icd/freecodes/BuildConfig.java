@@ -1,0 +1,5 @@
+package icd.freecodes;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
