@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -90,13 +89,14 @@ public class ListcodeTest {
 	}
 
 	@Test
-	public void oneCharacterOffersMatchingSuggestions() {
+	public void oneCharacterOffersMatchingSuggestions() throws InterruptedException {
 		Listcode listcode = openListcode();
 		AutoCompleteTextView box = (AutoCompleteTextView) listcode.findViewById(R.id.autoCompleteTextView1);
 		box.setText("A");
 		// The filter runs on a thread of its own and hands its result to the main looper.
-		for (long end = SystemClock.uptimeMillis() + 5000; box.getAdapter().getCount() == 24
-				&& SystemClock.uptimeMillis() < end;) {
+		for (long end = System.currentTimeMillis() + 5000; box.getAdapter().getCount() == 24
+				&& System.currentTimeMillis() < end;) {
+			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(Arrays.asList("A01.00", "A01.09", "A01.1", "Paratyphoid fever A", "Paratyphoid fever A",
