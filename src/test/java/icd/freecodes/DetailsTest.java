@@ -82,11 +82,6 @@ public class DetailsTest {
 		return screen.getResources().getIdentifier("textView" + number, "id", screen.getPackageName());
 	}
 
-	static String nextScreen(Activity activity) {
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		return next == null ? null : next.getComponent().getClassName();
-	}
-
 	@Test
 	public void icd10RowOpensShowWithEachFieldUnderItsCaption() {
 		Show show = Robolectric.buildActivity(Show.class, searchAndTap("E11", R.id.listView2)).setup().get();
@@ -150,9 +145,9 @@ public class DetailsTest {
 				Robolectric.buildActivity(Show.class, searchAndTap("I10", R.id.listView2)).setup().get(),
 				Robolectric.buildActivity(Icd9show.class, searchAndTap("I10", R.id.listView1)).setup().get() }) {
 			screen.findViewById(R.id.button2).performClick();
-			assertEquals(Entry.class.getName(), nextScreen(screen));
+			assertEquals(Entry.class.getName(), ListcodeTest.nextScreen(screen));
 			screen.findViewById(R.id.button3).performClick();
-			assertEquals(Help.class.getName(), nextScreen(screen));
+			assertEquals(Help.class.getName(), ListcodeTest.nextScreen(screen));
 			screen.findViewById(R.id.button1).performClick();
 			assertTrue(screen.isFinishing());
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -66,6 +67,11 @@ public class ListcodeTest {
 			codes.add(row.split(" ")[0]);
 		}
 		return codes;
+	}
+
+	/** The class of the screen that the activity started last. */
+	static String nextScreen(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	static List<String> items(ListAdapter adapter) {
@@ -138,9 +144,9 @@ public class ListcodeTest {
 	public void homeOpensEntryAndHelpOpensHelp() {
 		Listcode listcode = openListcode();
 		listcode.findViewById(R.id.button1).performClick();
-		assertEquals(Entry.class.getName(), shadowOf(listcode).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Entry.class.getName(), nextScreen(listcode));
 		listcode.findViewById(R.id.button2).performClick();
-		assertEquals(Help.class.getName(), shadowOf(listcode).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Help.class.getName(), nextScreen(listcode));
 	}
 
 	@Test
