@@ -9,8 +9,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import icd.freecodes.connectivity.ConnectionDetector;
-
 /**
  * Shows one ICD-9 entry from the extras icdid, shdes and londes, and hides each row whose value is
  * empty.
@@ -25,8 +23,6 @@ public class Icd9show extends Activity {
 	String icdid1,shdes1,londes1;
 	
 	
-	ConnectionDetector connectionDetector;
-	Boolean isInternetPresent = false;
 	Activity activity ;
 
 	@Override
@@ -58,14 +54,6 @@ public class Icd9show extends Activity {
 		back=(Button)findViewById(R.id.button1);
 		help=(Button)findViewById(R.id.button3);
 		
-		// The extras are read and the buttons wired only when a connection is found here. Offline,
-		// the layout shows as inflated and only the system back key responds.
-		connectionDetector = new ConnectionDetector(getApplicationContext());
-		isInternetPresent = connectionDetector.isConnectingToInternet();
-		
-		// check for Internet status
-		if (isInternetPresent)
-		{
 			Intent i6=getIntent();
 			Bundle b1=i6.getExtras();
 			icdid1=b1.getString("icdid");
@@ -144,7 +132,6 @@ public class Icd9show extends Activity {
 						}
 		       });
 		
-		}
 
 		
 		

@@ -623,11 +623,11 @@ public class Listcode extends Activity{
 		       // Rows sit under the "Document" key. A null reply or any missing key throws inside
 		       // this try and ends as "Exception", so nothing opens.
 		       JSONArray JA= json.getJSONArray(resultdata);
+		       icd10Id=null;
 
 		      for (int  i=0;i<JA.length();i++)
 		      {
-			           // Each element overwrites the fields, so the last one wins. An empty array
-			           // still returns "Success" and sends whatever the previous fetch left.
+			           // Each element overwrites the fields, so the last one wins.
 			           json=JA.getJSONObject(i);
 			        
 			         
@@ -656,9 +656,8 @@ public class Listcode extends Activity{
 			         
 			         
 			         
-			         // icd10Id changes only for an element with some non-empty text;
-			         // chapter_number alone does not count. Otherwise it keeps its earlier value,
-			         // which is null on first use.
+			         // icd10Id is set only by an element with some non-empty text;
+			         // chapter_number alone does not count. Without one, nothing opens.
 			         if(description1.length()>0 || inclusion.length()>0 || 
 			        		 code_first.length()>0 || use_additional_code.length()>0 ||
 			        		 notes.length()>0 || includes.length()>0 || excludes_1.length()>0
@@ -668,6 +667,8 @@ public class Listcode extends Activity{
 			        	 icd10Id=json.getString("code");
 			         }
 		      }
+		      if(icd10Id==null)
+		    	  return "Empty";
 		      return "Success";	
 		    }
 		   catch (Exception e)
@@ -749,6 +750,7 @@ public class Listcode extends Activity{
 		       Log.i("json",""+json);
 		      
 		       JSONArray JA= json.getJSONArray(resultdata);
+		       icdid1=null;
 
 		      for (int  i=0;i<JA.length();i++)
 		      {
@@ -762,8 +764,8 @@ public class Listcode extends Activity{
 			         
 			        
 			        
-			        // icdid1 changes only when the short description is non-empty. Otherwise it
-			        // keeps its earlier value, which is null on first use.
+			        // icdid1 is set only when the short description is non-empty. Without one,
+			        // nothing opens.
 			        if(shortdes.length()>0)
 			         {
 			        	 
@@ -771,7 +773,8 @@ public class Listcode extends Activity{
 			         }
 			      }
 			
-		      
+		      if(icdid1==null)
+		    	  return "Empty";
 		      return "Success";	
 		    }
 		   catch (Exception e)

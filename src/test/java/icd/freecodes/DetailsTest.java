@@ -2,6 +2,7 @@ package icd.freecodes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,10 +54,10 @@ public class DetailsTest {
 		server.stop();
 	}
 
-	/** Taps the first row of the list and returns the screen that this starts, or null. */
-	static Intent tapFirstRow(Listcode listcode, int listId) {
+	/** Taps a row of the list and returns the screen that this starts, or null. */
+	static Intent tapRow(Listcode listcode, int listId, int position) {
 		ListView list = (ListView) listcode.findViewById(listId);
-		list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(listcode).getNextStartedActivity();
 	}
@@ -63,7 +65,7 @@ public class DetailsTest {
 	static Intent searchAndTap(String text, int listId) {
 		Listcode listcode = ListcodeTest.openListcode();
 		ListcodeTest.search(listcode, text);
-		return tapFirstRow(listcode, listId);
+		return tapRow(listcode, listId, 0);
 	}
 
 	/** "caption: text" for each shown pair of views named textView1, textView2 and on; null for a hidden pair. */
@@ -102,12 +104,27 @@ public class DetailsTest {
 	}
 
 	@Test
-	public void icd9showHidesAnEmptyFieldWithItsHeading() {
+	public void icd9showOfflineShowsItsFieldsHidesAnEmptyOneAndGoesBack() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
 		Intent intent = new Intent().putExtra("icdid", "401.9").putExtra("shdes", "Hypertension NOS").putExtra("londes", "");
 		Icd9show icd9show = Robolectric.buildActivity(Icd9show.class, intent).setup().get();
 		assertEquals(Arrays.asList("ICD-9 Code: 401.9", "Short Description: Hypertension NOS", null), fields(icd9show, 3));
 		assertEquals(View.VISIBLE, icd9show.findViewById(R.id.textView8).getVisibility());
 		assertEquals(View.GONE, icd9show.findViewById(R.id.textView9).getVisibility());
+		icd9show.findViewById(R.id.button1).performClick();
+		assertTrue(icd9show.isFinishing());
+	}
+
+	@Test
+	public void aCodeWithoutDetailsOpensNothingAfterOneWithThem() {
+		Listcode listcode = ListcodeTest.openListcode();
+		// The server holds only a chapter for A01.1 and nothing for 002.1, the last rows.
+		ListcodeTest.search(listcode, "A01");
+		for (int listId : new int[] { R.id.listView2, R.id.listView1 }) {
+			assertNotNull(tapRow(listcode, listId, 0));
+			assertNull(tapRow(listcode, listId, ((ListView) listcode.findViewById(listId)).getCount() - 1));
+		}
 	}
 
 	@Test
@@ -119,7 +136,7 @@ public class DetailsTest {
 		shadowOf(cm).setActiveNetworkInfo(null);
 		for (int listId : new int[] { R.id.listView2, R.id.listView1 }) {
 			ShadowToast.reset();
-			assertNull(tapFirstRow(listcode, listId));
+			assertNull(tapRow(listcode, listId, 0));
 			assertEquals("Check Internet Connection", ShadowToast.getTextOfLatestToast());
 			assertSame(searchDialog, ShadowDialog.getLatestDialog());
 		}
@@ -132,9 +149,9 @@ public class DetailsTest {
 		Dialog searchDialog = ShadowDialog.getLatestDialog();
 		// A page that the server does not serve, then no server at all.
 		Defines.url_icd9details = server.url("none.php");
-		assertNull(tapFirstRow(listcode, R.id.listView1));
+		assertNull(tapRow(listcode, R.id.listView1, 0));
 		server.stop();
-		assertNull(tapFirstRow(listcode, R.id.listView2));
+		assertNull(tapRow(listcode, R.id.listView2, 0));
 		assertNotSame(searchDialog, ShadowDialog.getLatestDialog());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}

@@ -14,7 +14,11 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import icd.freecodes.urls.Application;
+import icd.freecodes.urls.Application1;
 import icd.freecodes.urls.Databasehelper;
+import icd.freecodes.urls.adapter;
+import icd.freecodes.urls.adapter1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,6 +134,17 @@ public class ListcodeTest {
 		search(listcode, "250");
 		assertEquals(Arrays.asList("E11.9"), codes(listcode, R.id.listView2));
 		assertEquals(Arrays.asList("250.00"), codes(listcode, R.id.listView1));
+	}
+
+	@Test
+	public void anotherResultAdapterLeavesTheShownRows() {
+		Listcode listcode = openListcode();
+		search(listcode, "A01");
+		List<String> icd10 = rows(listcode, R.id.listView2), icd9 = rows(listcode, R.id.listView1);
+		new adapter(listcode, R.layout.custom_list, new ArrayList<Application>());
+		new adapter1(listcode, R.layout.custom_list9, new ArrayList<Application1>());
+		assertEquals(icd10, rows(listcode, R.id.listView2));
+		assertEquals(icd9, rows(listcode, R.id.listView1));
 	}
 
 	@Test

@@ -19,10 +19,7 @@ import java.util.ArrayList;
 public class adapter  extends ArrayAdapter<Application>
 {
 	Activity act;
-	/**
-	 * The list is static, so constructing another adapter replaces the data every instance reads.
-	 */
-	static ArrayList<Application> al;
+	ArrayList<Application> al;
 	TextView t1;
     TextView t2;
   public adapter(Activity context,int resource,ArrayList<Application> objects)

@@ -19,10 +19,7 @@ import java.util.ArrayList;
 public class adapter1  extends ArrayAdapter<Application1>
 {
 	Activity act;
-	/**
-	 * The list is static, so constructing another adapter1 replaces the data every instance reads.
-	 */
-	static ArrayList<Application1> al;
+	ArrayList<Application1> al;
 	TextView t1;
     TextView t2;
   public adapter1(Activity context,int resource,ArrayList<Application1> objects)
