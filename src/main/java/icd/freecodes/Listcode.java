@@ -157,7 +157,7 @@ public class Listcode extends Activity{
 		
 		  // Allows disk and network access on the calling UI thread, where the database reads
 		  // below run.
-		  if (Build.VERSION.SDK_INT >= 9) 
+		  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) 
 	        {
 	            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	            StrictMode.setThreadPolicy(policy);
