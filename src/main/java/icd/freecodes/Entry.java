@@ -16,7 +16,7 @@ public class Entry extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_entry);
 
-		Button search = (Button) findViewById(R.id.button1);
+		Button search = findViewById(R.id.button1);
 		search.setOnClickListener(new View.OnClickListener() {
 
 			@Override

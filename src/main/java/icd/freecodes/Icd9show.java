@@ -34,25 +34,25 @@ public class Icd9show extends Activity {
 		String fontPath = "fonts/Helvetica Bold.ttf";
 		activity = this;
         
-		icdCaption=(TextView)findViewById(R.id.textView1);
-		icdText=(TextView)findViewById(R.id.textView2);
+		icdCaption=findViewById(R.id.textView1);
+		icdText=findViewById(R.id.textView2);
 		
-		shortDescCaption=(TextView)findViewById(R.id.textView3);
-		shortDescText=(TextView)findViewById(R.id.textView4);
+		shortDescCaption=findViewById(R.id.textView3);
+		shortDescText=findViewById(R.id.textView4);
 		
-		longDescCaption=(TextView)findViewById(R.id.textView5);
-		longDescText=(TextView)findViewById(R.id.textView6);
+		longDescCaption=findViewById(R.id.textView5);
+		longDescText=findViewById(R.id.textView6);
 		
-		icdHeading=(TextView)findViewById(R.id.textView7);
-		shortDescHeading=(TextView)findViewById(R.id.textView8);
-		longDescHeading=(TextView)findViewById(R.id.textView9);
+		icdHeading=findViewById(R.id.textView7);
+		shortDescHeading=findViewById(R.id.textView8);
+		longDescHeading=findViewById(R.id.textView9);
 		
 		Typeface.createFromAsset(getAssets(),fontPath);
 		
 		
-		home=(Button)findViewById(R.id.button2);
-		back=(Button)findViewById(R.id.button1);
-		help=(Button)findViewById(R.id.button3);
+		home=findViewById(R.id.button2);
+		back=findViewById(R.id.button1);
+		help=findViewById(R.id.button3);
 		
 			Intent i6=getIntent();
 			Bundle b1=i6.getExtras();

@@ -139,9 +139,9 @@ public class Listcode extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.codelist);
 		
-		codeLabel=(TextView)findViewById(R.id.textView1);
+		codeLabel=findViewById(R.id.textView1);
 		
-		descriptionLabel=(TextView)findViewById(R.id.textView2);
+		descriptionLabel=findViewById(R.id.textView2);
 		
 		codeLabel.setVisibility(View.INVISIBLE);
 		descriptionLabel.setVisibility(View.INVISIBLE);
@@ -149,10 +149,10 @@ public class Listcode extends Activity{
 		
 		System.out.println("hi again");
 		
-		search=(AutoCompleteTextView)findViewById(R.id.autoCompleteTextView1);
-		searchbutt=(Button)findViewById(R.id.ser_butt);
-		help=(Button)findViewById(R.id.button2);
-		home=(Button)findViewById(R.id.button1);
+		search=findViewById(R.id.autoCompleteTextView1);
+		searchbutt=findViewById(R.id.ser_butt);
+		help=findViewById(R.id.button2);
+		home=findViewById(R.id.button1);
 		
 		
 		  // Allows disk and network access on the calling UI thread, where the database reads
@@ -463,7 +463,7 @@ public class Listcode extends Activity{
 	        	arrayList10.clear();
 			   
 	        	
-				 ListView lv10 = (ListView) findViewById(R.id.listView2);
+				 ListView lv10 = findViewById(R.id.listView2);
 	             adapter adap = new adapter(Listcode.this, R.layout.custom_list,dl)
 				{
 					@Override
@@ -525,7 +525,7 @@ public class Listcode extends Activity{
 				                
 				                arrayList9.clear();
 				                
-				                ListView lv9 = (ListView) findViewById(R.id.listView1);
+				                ListView lv9 = findViewById(R.id.listView1);
 				                adapter1 adap1 = new adapter1(Listcode.this, R.layout.custom_list9,dl1)
 				                 {
 				                	@Override

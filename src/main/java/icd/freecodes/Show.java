@@ -37,8 +37,8 @@ public class Show extends Activity {
 
 		Bundle b = getIntent().getExtras();
 		for (int i = 0; i < FIELDS.length; i++) {
-			TextView caption = (TextView) findViewById(VIEWS[i][0]);
-			TextView text = (TextView) findViewById(VIEWS[i][1]);
+			TextView caption = findViewById(VIEWS[i][0]);
+			TextView text = findViewById(VIEWS[i][1]);
 			String value = b.getString(FIELDS[i]);
 			if (TextUtils.isEmpty(value)) {
 				caption.setVisibility(View.GONE);
@@ -48,9 +48,9 @@ public class Show extends Activity {
 			}
 		}
 
-		back = (Button) findViewById(R.id.button1);
-		home = (Button) findViewById(R.id.button2);
-		help = (Button) findViewById(R.id.button3);
+		back = findViewById(R.id.button1);
+		home = findViewById(R.id.button2);
+		help = findViewById(R.id.button3);
 
 		back.setOnClickListener(new View.OnClickListener() {
 

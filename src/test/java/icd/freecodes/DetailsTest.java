@@ -56,7 +56,7 @@ public class DetailsTest {
 
 	/** Taps a row of the list and returns the screen that this starts, or null. */
 	static Intent tapRow(Listcode listcode, int listId, int position) {
-		ListView list = (ListView) listcode.findViewById(listId);
+		ListView list = listcode.findViewById(listId);
 		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(listcode).getNextStartedActivity();
@@ -72,8 +72,8 @@ public class DetailsTest {
 	static List<String> fields(Activity screen, int count) {
 		List<String> fields = new ArrayList<String>();
 		for (int i = 1; i < 2 * count; i += 2) {
-			TextView caption = (TextView) screen.findViewById(id(screen, i));
-			TextView text = (TextView) screen.findViewById(id(screen, i + 1));
+			TextView caption = screen.findViewById(id(screen, i));
+			TextView text = screen.findViewById(id(screen, i + 1));
 			assertEquals(caption.getVisibility(), text.getVisibility());
 			fields.add(text.getVisibility() == View.GONE ? null : caption.getText() + ": " + text.getText());
 		}

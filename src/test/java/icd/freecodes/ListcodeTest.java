@@ -55,7 +55,7 @@ public class ListcodeTest {
 
 	/** The code and description of each row that the list shows, scrolled or not. */
 	static List<String> rows(Listcode listcode, int listId) {
-		ListView list = (ListView) listcode.findViewById(listId);
+		ListView list = listcode.findViewById(listId);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
@@ -101,7 +101,7 @@ public class ListcodeTest {
 	@Test
 	public void oneCharacterOffersMatchingSuggestions() throws InterruptedException {
 		Listcode listcode = openListcode();
-		AutoCompleteTextView box = (AutoCompleteTextView) listcode.findViewById(R.id.autoCompleteTextView1);
+		AutoCompleteTextView box = listcode.findViewById(R.id.autoCompleteTextView1);
 		box.setText("A");
 		// The filter runs on a thread of its own and hands its result to the main looper.
 		for (long end = System.currentTimeMillis() + 5000; box.getAdapter().getCount() == 24

@@ -37,13 +37,13 @@ public class adapter  extends ArrayAdapter<Application>
 	  // path is absent.
 	  View list=inf.inflate(R.layout.custom_list, parent, false);
 	 
-	  TextView tv1= (TextView) list.findViewById(R.id.textview1);
+	  TextView tv1= list.findViewById(R.id.textview1);
 	  tv1.setTypeface(Typeface.createFromAsset(list.getContext().getAssets(), fontPath));
-	  TextView tv2= (TextView) list.findViewById(R.id.textview2);
+	  TextView tv2= list.findViewById(R.id.textview2);
 	  tv2.setTypeface(Typeface.createFromAsset(list.getContext().getAssets(), fontPath));
 	  
-	  t1 = (TextView)list.findViewById(R.id.textview1);
-      t2 = (TextView)list.findViewById(R.id.textview2);
+	  t1 = list.findViewById(R.id.textview1);
+      t2 = list.findViewById(R.id.textview2);
     
       t1.setText(al.get(position).getTitle().toString());      
       t2.setText(""+al.get(position).getTitle1().toString());
