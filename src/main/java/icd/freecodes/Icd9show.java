@@ -20,10 +20,7 @@ public class Icd9show extends Activity {
 	TextView icdHeading,shortDescHeading,longDescHeading;
 	Button back,home,help;
 	
-	String icdid1,shdes1,londes1;
-	
-	
-	Activity activity ;
+	String icdId,shortDesc,longDesc;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +29,6 @@ public class Icd9show extends Activity {
 		setContentView(R.layout.icd9show);
 		
 		String fontPath = "fonts/Helvetica Bold.ttf";
-		activity = this;
         
 		icdCaption=findViewById(R.id.textView1);
 		icdText=findViewById(R.id.textView2);
@@ -54,15 +50,14 @@ public class Icd9show extends Activity {
 		back=findViewById(R.id.button1);
 		help=findViewById(R.id.button3);
 		
-			Intent i6=getIntent();
-			Bundle b1=i6.getExtras();
-			icdid1=b1.getString("icdid");
-			shdes1=b1.getString("shdes");
-			londes1=b1.getString("londes");
+			Bundle extras=getIntent().getExtras();
+			icdId=extras.getString("icdid");
+			shortDesc=extras.getString("shdes");
+			longDesc=extras.getString("londes");
 			
 			// All three extras must be present. An empty string hides the caption, text and
 			// heading for that field.
-			if(icdid1.equals("")) 
+			if(icdId.equals("")) 
 		      {
 				icdCaption.setVisibility(View.GONE);
 				icdText.setVisibility(View.GONE);
@@ -71,10 +66,10 @@ public class Icd9show extends Activity {
 		      } 
 			else 
 		      {
-				icdText.setText((icdid1));
+				icdText.setText(icdId);
 		    	  
 		      }
-		    if (shdes1.equals("")) 
+		    if (shortDesc.equals("")) 
 		      {
 		    	shortDescCaption.setVisibility(View.GONE);
 		    	shortDescText.setVisibility(View.GONE);
@@ -83,11 +78,11 @@ public class Icd9show extends Activity {
 		      } 
 			else 
 		      {
-				System.out.println("ELse  "+shdes1);
-		    	shortDescText.setText((shdes1));
+				System.out.println("ELse  "+shortDesc);
+		    	shortDescText.setText(shortDesc);
 		    	  
 		      }
-		      if (londes1.equals("")) 
+		      if (longDesc.equals("")) 
 		      {
 		    	 longDescCaption.setVisibility(View.GONE);
 		    	 longDescText.setVisibility(View.GONE);
@@ -96,7 +91,7 @@ public class Icd9show extends Activity {
 		      } 
 			else 
 		      {
-		    	longDescText.setText((londes1));
+		    	longDescText.setText(longDesc);
 		    	  
 		      }
 			
@@ -105,7 +100,7 @@ public class Icd9show extends Activity {
 					@Override
 					public void onClick(View v) 
 					{
-						 activity.finish();
+						 finish();
 						
 						}
 		       });
@@ -116,8 +111,7 @@ public class Icd9show extends Activity {
 					public void onClick(View v) 
 					{
 						// Entry is started on top, so this screen stays in the back stack.
-						Intent i66=new Intent(Icd9show.this,Entry.class);
-						startActivity(i66);
+						startActivity(new Intent(Icd9show.this,Entry.class));
 					  }
 					});
 			
@@ -127,8 +121,7 @@ public class Icd9show extends Activity {
 					@Override
 					public void onClick(View v) 
 					{
-						Intent i7=new Intent(Icd9show.this,Help.class);
-						startActivity(i7);
+						startActivity(new Intent(Icd9show.this,Help.class));
 						}
 		       });
 		
@@ -144,7 +137,7 @@ public class Icd9show extends Activity {
 	@Override
 	public void onBackPressed()
 	{
-		activity.finish();
+		finish();
 		
 	}
 	
