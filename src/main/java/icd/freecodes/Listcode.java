@@ -56,11 +56,11 @@ public class Listcode extends Activity{
 	 * The detail fields are written by Icd10 and Icd9 in the background and read in their
 	 * onPostExecute.
 	 */
-	String icd10Id,icdid1,code_first,use_additional_code,notes,includes,excludes_1,excludes_2,chapter_number,seven_chr_note,seven_chr_def;
+	String icd10Id,icd9Id,code_first,use_additional_code,notes,includes,excludes_1,excludes_2,chapter_number,seven_chr_note,seven_chr_def;
 	String description1,inclusion,icd10Code,icd10Description;
 	String icd9Code,icd9Description;
 	String icd9_code;
-	String londdes,shortdes;
+	String longdes,shortdes;
 	
 	TextView codeLabel,descriptionLabel;
 	
@@ -88,27 +88,27 @@ public class Listcode extends Activity{
 	 * example, codes A01, a01, B02 give A01, B02. A null list gives an empty list. Every entry
 	 * needs a non-null code.
 	 */
-	public ArrayList<Icd10Object> removeDuplicates(ArrayList<Icd10Object> newstringArrayList)
+	public ArrayList<Icd10Object> removeDuplicates(ArrayList<Icd10Object> rows)
 	{
-		ArrayList<Icd10Object> stringArrayList1 = new ArrayList<Icd10Object>();
+		ArrayList<Icd10Object> uniqueRows = new ArrayList<Icd10Object>();
 		
-		if(newstringArrayList != null)
+		if(rows != null)
 		{
-			for(int i =0;i<newstringArrayList.size();i++)
+			for(int i =0;i<rows.size();i++)
 			{
-				if(!checkIfAlreadyExists(newstringArrayList.get(i),stringArrayList1))
-					stringArrayList1.add(newstringArrayList.get(i));
+				if(!checkIfAlreadyExists(rows.get(i),uniqueRows))
+					uniqueRows.add(rows.get(i));
 				
 			}
 			
 		
 		
-		return stringArrayList1;
+		return uniqueRows;
 		
 	}
 	
 	else
-		return stringArrayList1;
+		return uniqueRows;
 	
 		
 	}
@@ -118,13 +118,13 @@ public class Listcode extends Activity{
 	 * Linear scan, so removeDuplicates grows quadratically with list size. A null list counts as
 	 * no match.
 	 */
-	public Boolean checkIfAlreadyExists(Icd10Object icd10Obj,ArrayList<Icd10Object> newstringArrayList )
+	public Boolean checkIfAlreadyExists(Icd10Object icd10Obj,ArrayList<Icd10Object> rows )
 	{
-		if(newstringArrayList != null)
+		if(rows != null)
 		{
-		 for(int i =0;i<newstringArrayList.size();i++)
+		 for(int i =0;i<rows.size();i++)
 				{
-					if(newstringArrayList.get(i).code.equalsIgnoreCase(icd10Obj.code))
+					if(rows.get(i).code.equalsIgnoreCase(icd10Obj.code))
 						return true;
 					
 				}
@@ -216,10 +216,10 @@ public class Listcode extends Activity{
         search.setOnItemClickListener(new AdapterView.OnItemClickListener() 
         {
 		    @Override
-		    public void onItemClick(AdapterView<?> arg0,View arg1, int arg2, long arg3) 
+		    public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 		    {
-		    	Log.i("SELECTED TEXT WAS------->",(String)arg0.getItemAtPosition(arg2));
-		    	selected=arg0.getItemAtPosition(arg2).toString();
+		    	Log.i("SELECTED TEXT WAS------->",(String)parent.getItemAtPosition(position));
+		    	selected=parent.getItemAtPosition(position).toString();
 		    	Log.d("Selected",selected);
 		    	
 		    	InputMethodManager mgr = (InputMethodManager) Listcode.this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -238,8 +238,7 @@ public class Listcode extends Activity{
 				@Override
 				public void onClick(View v) 
 				{
-					Intent i55=new Intent(Listcode.this,Entry.class);
-					startActivity(i55);
+					startActivity(new Intent(Listcode.this,Entry.class));
 				  }
 				});
 		
@@ -250,8 +249,7 @@ public class Listcode extends Activity{
 				@Override
 				public void onClick(View v) 
 				{
-					Intent i7=new Intent(Listcode.this,Help.class);
-					startActivity(i7);
+					startActivity(new Intent(Listcode.this,Help.class));
 					}
 	       });
 		
@@ -279,7 +277,7 @@ public class Listcode extends Activity{
 						 descriptionLabel.setVisibility(View.VISIBLE);
 						 
 						 System.out.println("Calling when searchbuttonClicked");
-						 new Loadurl().execute();
+						 new Search().execute();
 					}
 					
 							
@@ -299,7 +297,7 @@ public class Listcode extends Activity{
 	 * Runs the search off the UI thread. It fills listView2 with ICD-10 hits and listView1 with
 	 * ICD-9 hits. The user cannot dismiss the dialog.
 	 */
-	class Loadurl extends AsyncTask<String, String, String>
+	class Search extends AsyncTask<String, String, String>
 	{
 		private ProgressDialog dialog;
 		
@@ -467,9 +465,9 @@ public class Listcode extends Activity{
 	             adapter adap = new adapter(Listcode.this, R.layout.custom_list,dl)
 				{
 					@Override
-					public View getView(final int position, View converView, ViewGroup parent) 
+					public View getView(final int position, View convertView, ViewGroup parent) 
 					{
-						View v = super.getView(position, converView, parent);
+						View v = super.getView(position, convertView, parent);
 						notifyDataSetChanged();
 						return v;
 
@@ -529,9 +527,9 @@ public class Listcode extends Activity{
 				                adapter1 adap1 = new adapter1(Listcode.this, R.layout.custom_list9,dl1)
 				                 {
 				                	@Override
-								    public View getView(final int position, View converView, ViewGroup parent) 
+								    public View getView(final int position, View convertView, ViewGroup parent) 
 								    {
-								                     View v = super.getView(position, converView, parent);
+								                     View v = super.getView(position, convertView, parent);
 														notifyDataSetChanged();
 														return v;
 								                 }
@@ -622,13 +620,13 @@ public class Listcode extends Activity{
 		      
 		       // Rows sit under the "Document" key. A null reply or any missing key throws inside
 		       // this try and ends as "Exception", so nothing opens.
-		       JSONArray JA= json.getJSONArray(resultdata);
+		       JSONArray rows= json.getJSONArray(resultdata);
 		       icd10Id=null;
 
-		      for (int  i=0;i<JA.length();i++)
+		      for (int  i=0;i<rows.length();i++)
 		      {
 			           // Each element overwrites the fields, so the last one wins.
-			           json=JA.getJSONObject(i);
+			           json=rows.getJSONObject(i);
 			        
 			         
 			         description1=json.getString("descrip");
@@ -688,7 +686,7 @@ public class Listcode extends Activity{
 			    if(result.equals("Success"))
 						 {
 				          
-			        Intent i5=new Intent(Listcode.this,Show.class);
+			        Intent intent=new Intent(Listcode.this,Show.class);
 				          
 			        Bundle b= new Bundle();
 			             b.putString("id",icd10Id);
@@ -706,8 +704,8 @@ public class Listcode extends Activity{
 				        	b.putString("seven_chr_def",seven_chr_def);
 				        	
 				        	
-				        	i5.putExtras(b);
-				        	startActivity(i5);
+				        	intent.putExtras(b);
+				        	startActivity(intent);
 			    }
 					
 			        }
@@ -749,31 +747,31 @@ public class Listcode extends Activity{
 		{
 		       Log.i("json",""+json);
 		      
-		       JSONArray JA= json.getJSONArray(resultdata);
-		       icdid1=null;
+		       JSONArray rows= json.getJSONArray(resultdata);
+		       icd9Id=null;
 
-		      for (int  i=0;i<JA.length();i++)
+		      for (int  i=0;i<rows.length();i++)
 		      {
-			           json=JA.getJSONObject(i);
+			           json=rows.getJSONObject(i);
 			        
 			         
 			        shortdes=json.getString("description");
 			         
-			         londdes=json.getString("long_description");
+			         longdes=json.getString("long_description");
 			         
 			         
 			        
 			        
-			        // icdid1 is set only when the short description is non-empty. Without one,
+			        // icd9Id is set only when the short description is non-empty. Without one,
 			        // nothing opens.
 			        if(shortdes.length()>0)
 			         {
 			        	 
-			        	icdid1=json.getString("code");
+			        	icd9Id=json.getString("code");
 			         }
 			      }
 			
-		      if(icdid1==null)
+		      if(icd9Id==null)
 		    	  return "Empty";
 		      return "Success";	
 		    }
@@ -793,19 +791,19 @@ public class Listcode extends Activity{
 			    if(result.equals("Success"))
 						 {
 				          
-			        Intent i5=new Intent(Listcode.this,Icd9show.class);
+			        Intent intent=new Intent(Listcode.this,Icd9show.class);
 				          
 			        Bundle b= new Bundle();
 				          
-			             b.putString("icdid",icdid1);
+			             b.putString("icdid",icd9Id);
 				             
 				            
 				             b.putString("shdes",shortdes);
-				             b.putString("londes",londdes);
+				             b.putString("londes",longdes);
 				             
 				        	
-				             i5.putExtras(b);
-				        	startActivity(i5);
+				             intent.putExtras(b);
+				        	startActivity(intent);
 			    }
 					
 			        }

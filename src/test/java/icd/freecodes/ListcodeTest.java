@@ -166,12 +166,12 @@ public class ListcodeTest {
 
 	@Test
 	public void codeOrWordsIsTheWholeTextsShape() {
-		Listcode.Loadurl loadurl = openListcode().new Loadurl();
+		Listcode.Search search = openListcode().new Search();
 		for (String code : new String[] { "A01", "A01.1", "250", "250.00", "I10" }) {
-			assertTrue(code, loadurl.CheckForCodeOrString(code));
+			assertTrue(code, search.CheckForCodeOrString(code));
 		}
 		for (String words : new String[] { "E1", "fever", "A01 fever", "A0.1" }) {
-			assertFalse(words, loadurl.CheckForCodeOrString(words));
+			assertFalse(words, search.CheckForCodeOrString(words));
 		}
 	}
 

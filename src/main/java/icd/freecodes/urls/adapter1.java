@@ -29,11 +29,11 @@ public class adapter1  extends ArrayAdapter<Application1>
 	  al = objects;
 	  }
   @Override
-  public View getView(int position,View converView,ViewGroup parent)
+  public View getView(int position,View convertView,ViewGroup parent)
   {
 	  LayoutInflater inf=act.getLayoutInflater();
 	 String fontPath = "fonts/Helvetica Bold.ttf";
-	  // Every call inflates a new row and ignores converView. createFromAsset throws if the font
+	  // Every call inflates a new row and ignores convertView. createFromAsset throws if the font
 	  // path is absent.
 	  View list=inf.inflate(R.layout.custom_list9, parent, false);
 	 
